@@ -1,0 +1,8 @@
+// Stand-in for the host app's LocaleController: strings come from the app's resources.
+package org.telegram.messenger;
+
+public class LocaleController {
+    public static String getString(String key, int res) {
+        return ApplicationLoader.applicationContext.getString(res);
+    }
+}
