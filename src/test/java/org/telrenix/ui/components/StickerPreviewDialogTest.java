@@ -29,7 +29,7 @@ public class StickerPreviewDialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final TLRPC.Document document = sticker(7, "😺");
 
-    private StickerPreviewDialog open(TLRPC.Document document, Recorder listener) {
+    private StickerPreviewDialog open(Recorder listener) {
         StickerPreviewDialog sheet = new StickerPreviewDialog(activity, document, listener);
         sheet.show();
         return sheet;
@@ -39,7 +39,7 @@ public class StickerPreviewDialogTest {
     public void sendsTheStickerFromThePreview() {
         d30.getInstance(0).stickerEmojis.put(7L, "🐱");
         Recorder listener = new Recorder();
-        StickerPreviewDialog sheet = open(document, listener);
+        StickerPreviewDialog sheet = open(listener);
         ImageReceiver receiver = ((BackupImageView) view(sheet, 1)).getImageReceiver();
         assertSame(document, receiver.imageLocation.document);
         assertSame(document.thumbs.get(1), receiver.thumbLocation.photoSize);
@@ -56,7 +56,7 @@ public class StickerPreviewDialogTest {
 
     @Test
     public void closeImageClosesTheSheetAndStopsC1() {
-        StickerPreviewDialog sheet = open(document, null);
+        StickerPreviewDialog sheet = open(null);
         assertEquals(View.GONE, view(sheet, 3).getVisibility());
         view(sheet, 0).performClick();
         assertFalse(sheet.isShowing());
@@ -69,7 +69,7 @@ public class StickerPreviewDialogTest {
 
     @Test
     public void c1ClosesAnOpenOverlayAndAlwaysClearsIt() {
-        StickerPreviewDialog sheet = open(document, null);
+        StickerPreviewDialog sheet = open(null);
         for (boolean overlayOpen : new boolean[]{true, false}) {
             qk0.f().open = overlayOpen;
             qk0.f().sticker = document;
