@@ -65,7 +65,7 @@ public class HostExample {
         System.out.println("seven fields: " + info.parseFileLocation());
     }
 
-    /** A sticker with thumbs of 320 and 100 px whose emoji the host has loaded into d30. */
+    /** A sticker without alt text, with thumbs of 320 and 100 px, whose emoji the host has loaded into d30. */
     public static TLRPC.Document sticker(long id, String emoji) {
         TLRPC.Document document = new TLRPC.Document();
         document.id = id;
@@ -74,9 +74,7 @@ public class HostExample {
             size.w = size.h = side;
             document.thumbs.add(size);
         }
-        TLRPC.DocumentAttribute attribute = new TLRPC.TL_documentAttributeSticker();
-        attribute.alt = emoji;
-        document.attributes.add(attribute);
+        document.attributes.add(new TLRPC.TL_documentAttributeSticker());
         d30.getInstance(0).stickerEmojis.put(id, emoji);
         return document;
     }

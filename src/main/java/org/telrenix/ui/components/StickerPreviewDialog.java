@@ -160,8 +160,9 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
                     // 200 ms fade-in from fully transparent.
                     animatorSet.setDuration(200);
                     animatorSet.start();
+                } else {
+                    textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
                 }
-                textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
                 imageView1.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadowContentView.getLayoutParams();
                 layoutParams.topMargin = 0;
@@ -176,10 +177,12 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
             }
         }
 
-        // This runs whatever the attributes hold, so the final text is always
-        // d30.getInstance(currentAccount).c(document.id). A document with no sticker attribute
-        // still gets its image and fade-in.
-        textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
+        // This runs whatever the attributes hold. The text falls back to
+        // d30.getInstance(currentAccount).c(document.id) only when none was set above, so a
+        // sticker's alt text stays. A document with no sticker attribute still gets its image and fade-in.
+        if (textView.length() == 0) {
+            textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
+        }
         imageView1.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadowContentView.getLayoutParams();
         layoutParams.topMargin = 0;

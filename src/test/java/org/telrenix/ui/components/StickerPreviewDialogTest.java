@@ -55,6 +55,14 @@ public class StickerPreviewDialogTest {
     }
 
     @Test
+    public void showsTheStickersAltTextOverTheD30Emoji() {
+        document.attributes.get(0).alt = "🐶";
+        StickerPreviewDialog sheet = open(null);
+        assertEquals("🐶", ((TextView) view(sheet, 2)).getText().toString());
+        sheet.dismiss();
+    }
+
+    @Test
     public void closeImageClosesTheSheetAndStopsC1() {
         StickerPreviewDialog sheet = open(null);
         assertEquals(View.GONE, view(sheet, 3).getVisibility());
