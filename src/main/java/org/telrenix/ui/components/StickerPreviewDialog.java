@@ -79,37 +79,37 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         containerView.addView(shadowViews[1], LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 3, Gravity.BOTTOM | Gravity.LEFT, 0, 0, 0, 48));
 
 
-        FrameLayout shadowContentView = new FrameLayout(context);
-        shadowContentView.setBackgroundColor(0x0fffafaa);
+        FrameLayout contentView = new FrameLayout(context);
+        contentView.setBackgroundColor(0x0fffafaa);
         // Starts GONE. The end of the constructor makes it visible and fades it in.
-        shadowContentView.setVisibility(View.GONE);
-        shadowContentView.setSoundEffectsEnabled(false);
-        containerView.addView(shadowContentView, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT,
+        contentView.setVisibility(View.GONE);
+        contentView.setSoundEffectsEnabled(false);
+        containerView.addView(contentView, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT));
         containerView.setBackgroundColor(0x00000fff);
 
-        ImageView imageView = new ImageView(context);
-        imageView.setImageResource(R.drawable.delete_reply);
-        imageView.setScaleType(ImageView.ScaleType.CENTER);
-        shadowContentView.addView(imageView, LayoutHelper.createFrame(48, 48, Gravity.RIGHT | Gravity.TOP));
-        imageView.setOnClickListener(v->
+        ImageView closeImageView = new ImageView(context);
+        closeImageView.setImageResource(R.drawable.delete_reply);
+        closeImageView.setScaleType(ImageView.ScaleType.CENTER);
+        contentView.addView(closeImageView, LayoutHelper.createFrame(48, 48, Gravity.RIGHT | Gravity.TOP));
+        closeImageView.setOnClickListener(v->
                 dismiss()
         );
 
-        BackupImageView imageView1 = new BackupImageView(context);
-        imageView1.setAspectFit(true);
+        BackupImageView stickerImageView = new BackupImageView(context);
+        stickerImageView.setAspectFit(true);
         Point realScreenSize = AndroidUtilities.displaySize;
         // Half the shorter screen side, converted from px to dp because createFrame takes dp. A
         // 1080x1920 screen at density 3 gives 540 px, which is 180 dp.
         int size = (int) ((Math.min(realScreenSize.x, realScreenSize.y) / 2) / AndroidUtilities.density);
-        shadowContentView.addView(imageView1, LayoutHelper.createFrame(size, size, Gravity.CENTER));
+        contentView.addView(stickerImageView, LayoutHelper.createFrame(size, size, Gravity.CENTER));
 
 
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
         // The text shares the image's box, so the emoji lands in its bottom-right corner.
         textView.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
-        shadowContentView.addView(textView, LayoutHelper.createFrame(size, size, Gravity.CENTER));
+        contentView.addView(textView, LayoutHelper.createFrame(size, size, Gravity.CENTER));
 
 
         TextView okButton = new TextView(context);
@@ -120,57 +120,57 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         okButton.setPadding(AndroidUtilities.dp(29), 0, AndroidUtilities.dp(29), 0);
         okButton.setText(LocaleController.getString("Close", R.string.Close).toUpperCase());
         okButton.setVisibility(View.GONE);
-        shadowContentView.addView(okButton, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 48, Gravity.BOTTOM | Gravity.LEFT));
+        contentView.addView(okButton, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 48, Gravity.BOTTOM | Gravity.LEFT));
         okButton.setOnClickListener(v -> {
             listener.onStickerSelected(document, null, true, true,0);
             dismiss();
         });
 
 
-        View shadow3View = new View(context);
-        shadow3View.setBackgroundResource(R.drawable.header_shadow_reverse);
-        shadow3View.setVisibility(View.GONE);
-        shadowContentView.addView(shadow3View, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 3, Gravity.BOTTOM | Gravity.LEFT, 0, 0, 0, 48));
+        View buttonShadowView = new View(context);
+        buttonShadowView.setBackgroundResource(R.drawable.header_shadow_reverse);
+        buttonShadowView.setVisibility(View.GONE);
+        contentView.addView(buttonShadowView, LayoutHelper.createFrame(LayoutParams.MATCH_PARENT, 3, Gravity.BOTTOM | Gravity.LEFT, 0, 0, 0, 48));
 
         if (listener != null) {
             okButton.setText(LocaleController.getString("SendSticker", R.string.SendSticker).toUpperCase());
             // The 30dp bottom margin lifts the image and emoji clear of the 48dp button row.
             FrameLayout.LayoutParams layoutParams = LayoutHelper.createFrame(size, size, Gravity.CENTER, 0, 0, 0, 30);
-            imageView1.setLayoutParams(layoutParams);
+            stickerImageView.setLayoutParams(layoutParams);
             layoutParams = LayoutHelper.createFrame(size, size, Gravity.CENTER, 0, 0, 0, 30);
             textView.setLayoutParams(layoutParams);
             okButton.setVisibility(View.VISIBLE);
-            shadow3View.setVisibility(View.VISIBLE);
+            buttonShadowView.setVisibility(View.VISIBLE);
         }
 
 
-        for (int b = 0; b < this.document.attributes.size(); b++) {
-            TLRPC.DocumentAttribute attribute = this.document.attributes.get(b);
+        for (int i = 0; i < this.document.attributes.size(); i++) {
+            TLRPC.DocumentAttribute attribute = this.document.attributes.get(i);
             if (attribute instanceof TLRPC.TL_documentAttributeSticker) {
                 if (attribute.alt != null && attribute.alt.length() > 0) {
                     textView.setText(Emoji.replaceEmoji(attribute.alt, textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
-                    imageView1.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadowContentView.getLayoutParams();
+                    stickerImageView.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
                     layoutParams.topMargin = 0;
-                    shadowContentView.setLayoutParams(layoutParams);
-                    shadowContentView.setVisibility(View.VISIBLE);
+                    contentView.setLayoutParams(layoutParams);
+                    contentView.setVisibility(View.VISIBLE);
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.playTogether(
-                            ObjectAnimator.ofFloat(shadowContentView, "alpha", 0.0f, 1.0f));
+                            ObjectAnimator.ofFloat(contentView, "alpha", 0.0f, 1.0f));
                     // 200 ms fade-in from fully transparent.
                     animatorSet.setDuration(200);
                     animatorSet.start();
                 } else {
                     textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
                 }
-                imageView1.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadowContentView.getLayoutParams();
+                stickerImageView.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
                 layoutParams.topMargin = 0;
-                shadowContentView.setLayoutParams(layoutParams);
-                shadowContentView.setVisibility(View.VISIBLE);
+                contentView.setLayoutParams(layoutParams);
+                contentView.setVisibility(View.VISIBLE);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(
-                        ObjectAnimator.ofFloat(shadowContentView, "alpha", 0.0f, 1.0f));
+                        ObjectAnimator.ofFloat(contentView, "alpha", 0.0f, 1.0f));
                 animatorSet.setDuration(200);
                 animatorSet.start();
 
@@ -183,14 +183,14 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         if (textView.length() == 0) {
             textView.setText(Emoji.replaceEmoji(d30.getInstance(currentAccount).c(document.id), textView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(30), false));
         }
-        imageView1.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) shadowContentView.getLayoutParams();
+        stickerImageView.getImageReceiver().setImage(ImageLocation.getForDocument(document), null, ImageLocation.getForDocument(thumb, document), null, "webp", null, 1);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
         layoutParams.topMargin = 0;
-        shadowContentView.setLayoutParams(layoutParams);
-        shadowContentView.setVisibility(View.VISIBLE);
+        contentView.setLayoutParams(layoutParams);
+        contentView.setVisibility(View.VISIBLE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
-                ObjectAnimator.ofFloat(shadowContentView, "alpha", 0.0f, 1.0f));
+                ObjectAnimator.ofFloat(contentView, "alpha", 0.0f, 1.0f));
         animatorSet.setDuration(200);
         animatorSet.start();
     }
