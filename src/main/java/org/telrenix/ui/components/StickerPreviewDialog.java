@@ -52,7 +52,7 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         super(context, false, 1);
         this.document = document;
         this.listener = listener;
-        TLRPC.PhotoSize thumb = FileLoader.getClosestPhotoSizeWithSize(document.thumbs, 90);;
+        TLRPC.PhotoSize thumb = FileLoader.getClosestPhotoSizeWithSize(document.thumbs, 90);
 
         // This registration is undone only in dismiss(), through unregisterNotifications().
         NotificationCenter.getInstance(currentAccount).addObserver(this, NotificationCenter.C1);
@@ -242,7 +242,7 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         protected void onDraw(Canvas canvas) {
             // Bounds start backgroundPaddingTop above the view, so the drawable's top edge is
             // drawn above the content area.
-            shadowDrawable.setBounds(0, 0 - backgroundPaddingTop, getMeasuredWidth(), getMeasuredHeight());
+            shadowDrawable.setBounds(0, -backgroundPaddingTop, getMeasuredWidth(), getMeasuredHeight());
             shadowDrawable.draw(canvas);
         }
 
@@ -262,15 +262,15 @@ public class StickerPreviewDialog extends BottomSheet implements NotificationCen
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // From API 21 the status bar height is removed from the available height.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 height -= AndroidUtilities.statusBarHeight;
             }
 
-            // Height is min(96dp + 3 × 82dp + backgroundPaddingTop, available), and Math.max(3, 0)
-            // is always 3. At density 2 that is 192 + 492 = 684 px plus the padding.
+            // Height is min(96dp + 3 × 82dp + backgroundPaddingTop, available). At density 2
+            // that is 192 + 492 = 684 px plus the padding.
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
                     Math.min(
-                            AndroidUtilities.dp(96) + (Math.max(3, 0) * AndroidUtilities.dp(82))
+                            AndroidUtilities.dp(96) + (3 * AndroidUtilities.dp(82))
                                     + backgroundPaddingTop,
                             height),
                     MeasureSpec.EXACTLY));
